@@ -1,5 +1,6 @@
 // Stand-in for a Bukkit server: runs the plug-in with the commands typed on standard input, those
-// starting with "/" from a player. Arguments: the world's seed, then the player's permissions.
+// starting with "/" from a player, and sends "/" and the label back as usage when one fails.
+// Arguments: the world's seed, then the player's permissions.
 package server;
 
 import java.io.BufferedReader;
@@ -26,8 +27,10 @@ public class StandInServer {
 		for (String line; (line = in.readLine()) != null;) {
 			String[] words = line.replaceFirst("^/", "").trim().split("\\s+");
 			if (commands.containsKey(words[0])) {
-				CommandSender sender = line.startsWith("/") ? player : new CommandSender() {};
-				plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
+				CommandSender sender = line.startsWith("/") ? player : System.out::println;
+				if (!plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length))) {
+					sender.sendMessage("/" + words[0]);
+				}
 			} else {
 				System.out.println("Unknown command.");
 			}

@@ -45,6 +45,7 @@ public class Main extends JavaPlugin {
     				player.sendMessage("  " + ChatColor.GOLD + "- " + ChatColor.AQUA + "/iwp maxheight " + ChatColor.GOLD + "- Shows the world's maximum height limit.");
     				player.sendMessage("  " + ChatColor.GOLD + "- " + ChatColor.AQUA + "/iwp explode " + ChatColor.GOLD + "- Creates an explosion where you are.");
     				player.sendMessage("  " + ChatColor.GOLD + "- " + ChatColor.AQUA + "/iwp zap " + ChatColor.GOLD + "- Strikes lightning where you are.");
+    				return true;
     			}
     			else {
     				player.sendMessage(ChatColor.RED + "You cannot do this!");
@@ -56,14 +57,13 @@ public class Main extends JavaPlugin {
     			if (player.hasPermission("iworldpanel.save")){
     				player.sendMessage(ChatColor.GOLD + "World saved.");
     				world.save();
+    				return true;
     			} else {
     				player.sendMessage(ChatColor.RED + "You cannot do this!");
     			}
     		}
     		if (args.length == 1 && args[0].equalsIgnoreCase("clear")){
     			if (player.hasPermission("iworldpanel.clear")){
-    				// The only permitted path that returns true. Every other path falls through to
-    				// return false.
     				player.sendMessage(ChatColor.DARK_RED + "This command is temporarily unusable! It will be usable very soon! :)");
     	            world.getEntities().clear();
     	            return true;
@@ -73,6 +73,7 @@ public class Main extends JavaPlugin {
     		if (args.length == 1 && args[0].equalsIgnoreCase("seed")){
     			if (player.hasPermission("iworldpanel.seed")){
     				player.sendMessage(ChatColor.GOLD + "The seed for your world is: " + ChatColor.AQUA + world.getSeed());
+    				return true;
     			} else {
     				player.sendMessage(ChatColor.RED + "You cannot do this!");
     			}
@@ -80,6 +81,7 @@ public class Main extends JavaPlugin {
     		if (args.length == 1 && args[0].equalsIgnoreCase("players")){
     			if (player.hasPermission("iworldpanel.players")){
     				player.sendMessage(ChatColor.DARK_RED + "This command is temporarily unusable! It will be usable very soon! :)");
+    				return true;
     			} else {
     				player.sendMessage(ChatColor.RED + "You cannot do this!");
     			}
@@ -88,6 +90,7 @@ public class Main extends JavaPlugin {
     			if (player.hasPermission("iworldpanel.tree")){
     				player.sendMessage(ChatColor.GOLD + "A tree was spawned at your location.");
     				world.generateTree(location, TreeType.TREE);
+    				return true;
     			} else {
     				player.sendMessage(ChatColor.RED + "You cannot do this!");
     			}
@@ -95,6 +98,7 @@ public class Main extends JavaPlugin {
     		if (args.length == 1 && args[0].equalsIgnoreCase("maxheight")){
     			if (player.hasPermission("iworldpanel.maxheight")){
     				player.sendMessage(ChatColor.GOLD + "The maximum height for your world is: " + ChatColor.AQUA + world.getMaxHeight());
+    				return true;
     			} else {
     				player.sendMessage(ChatColor.RED + "You cannot do this!");
     			}
@@ -104,6 +108,7 @@ public class Main extends JavaPlugin {
     				player.sendMessage(ChatColor.GOLD + "Kaboom!");
     				// A power of 4.0 matches the strength of a TNT blast in Bukkit.
     				world.createExplosion(location, 4.0F);
+    				return true;
     			} else {
     				player.sendMessage(ChatColor.RED + "You cannot do this!");
     			}
@@ -112,6 +117,7 @@ public class Main extends JavaPlugin {
     			if (player.hasPermission("iworldpanel.zap")){
     				player.sendMessage(ChatColor.GOLD + "Zap!");
     				world.strikeLightning(location);
+    				return true;
     			} else {
     				player.sendMessage(ChatColor.RED + "You cannot do this!");
     			}

@@ -105,12 +105,12 @@ public class MainTest {
 	public void eachCommandWithoutItsOwnPermissionIsRefused() throws Exception {
 		for (String name : NAMES) {
 			String line = name.equals("iworldpanel") ? "/iwp\n" : "/iwp " + name + "\n";
-			assertEquals(name, "You cannot do this!\n", run(line, allPermissionsBut(name)));
+			assertEquals(name, "You cannot do this!\n/iwp\n", run(line, allPermissionsBut(name)));
 		}
 	}
 
 	@Test
-	public void consoleUnknownSubcommandsAndExtraWordsGetNoReply() throws Exception {
-		assertEquals("", run("iwp save\niwp\n/iwp nothing\n/iwp save now\n/iwp zap zap\n", allPermissionsBut("")));
+	public void consoleUnknownSubcommandsAndExtraWordsGetOnlyTheUsage() throws Exception {
+		assertEquals("/iwp\n".repeat(5), run("iwp save\niwp\n/iwp nothing\n/iwp save now\n/iwp zap zap\n", allPermissionsBut("")));
 	}
 }
